@@ -39,7 +39,7 @@ public class SensorTest
 	{
 		Sensor sensor = new Sensor("Remy", 0);
 		for (int i = 0; i < 50; i++)
-			sensor.scan(0, 0, i % 2);
+			sensor.scan(0, 0, i % 2 == 0 ? 512 : 1);
 		assertEquals("System Check:\nPower constraint satisfied\n", sensor.checkSystem());
 		sensor.scan(0, 0, 512);
 		assertEquals("System Check:\nPower constraint violated\n", sensor.checkSystem());
