@@ -23,7 +23,7 @@ public class AnimalFinder
 			System.out.println(args[0] + " is not in the area");
 		else
 		{
-			// Three scans a quadrant at most: when the first three miss, the animal is in the fourth.
+			// Three scans a level at most: when the first three quadrants miss, the animal is in the fourth.
 			while (width > 1)
 			{
 				width /= 2;
