@@ -66,9 +66,8 @@ public class ResourceFinder
 		InputStream is = findInputStream(listName);
 		if (is != null)
 		{
-			try
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(is)))
 			{
-				BufferedReader in = new BufferedReader(new InputStreamReader(is));
 				ArrayList<String> buffer = new ArrayList<String>();
 				String line;
 				while ((line = in.readLine()) != null)
