@@ -46,15 +46,13 @@ public class ResourceFinder
 	/** Finds the InputStream for the named resource. */
 	public InputStream findInputStream(String name)
 	{
-		InputStream is = cls.getResourceAsStream(name);
-		return is;
+		return cls.getResourceAsStream(name);
 	}
 
 	/** Finds the URL for the named resource. */
 	public URL findURL(String name)
 	{
-		URL url = cls.getResource(name);
-		return url;
+		return cls.getResource(name);
 	}
 
 	/** Loads resource names from a file. */
